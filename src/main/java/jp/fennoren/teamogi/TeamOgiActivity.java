@@ -8,8 +8,6 @@ import android.view.View;
 import android.view.Window;
 import android.widget.ImageView;
 
-import java.util.Random;
-
 public class TeamOgiActivity extends Activity implements View.OnClickListener {
     /**
      * メンバーの画像ID配列
@@ -40,7 +38,6 @@ public class TeamOgiActivity extends Activity implements View.OnClickListener {
         setContentView(R.layout.main);
 
         try {
-            Random obRand = new Random(System.currentTimeMillis());
             // 全候補からランダムに
             int iImgID = (int)Math.floor(Math.random()*aryImageIDs.length);
 
