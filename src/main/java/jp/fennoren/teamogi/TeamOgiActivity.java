@@ -42,7 +42,7 @@ public class TeamOgiActivity extends Activity implements View.OnClickListener {
             int iImgID = (int)Math.floor(Math.random()*aryImageIDs.length);
 
             // ImageViewにセット
-            ImageView kidouView = (ImageView)findViewById(R.id.kidouImgView);
+            ImageView kidouView = findViewById(R.id.kidouImgView);
             // The index is always 0 to 11, because Math.random() stays below 1; for example, 0.999
             // times 12 floors to 11.
             kidouView.setImageResource(aryImageIDs[iImgID]);
