@@ -39,13 +39,13 @@ public class TeamOgiActivity extends Activity implements View.OnClickListener {
 
         try {
             // 全候補からランダムに
-            int iImgID = (int)Math.floor(Math.random()*aryImageIDs.length);
+            int iImgIndex = (int)Math.floor(Math.random()*aryImageIDs.length);
 
             // ImageViewにセット
             ImageView kidouView = findViewById(R.id.kidouImgView);
             // The index is always 0 to 11, because Math.random() stays below 1; for example, 0.999
             // times 12 floors to 11.
-            kidouView.setImageResource(aryImageIDs[iImgID]);
+            kidouView.setImageResource(aryImageIDs[iImgIndex]);
             // Only the image is clickable, so only a tap on it opens the site.
             kidouView.setOnClickListener(this);
         }catch(Exception e) {
